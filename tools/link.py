@@ -32,7 +32,8 @@ def unpack(kind, classes_dir):
         for jar in [f'{out}/classes.jar'] + glob.glob(f'{out}/libs/*.jar'):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(classes_dir, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(classes_dir, [n for n in z.namelist()
+                                              if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
         aars.append(out)
     return aars
 

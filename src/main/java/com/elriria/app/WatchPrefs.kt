@@ -23,7 +23,7 @@ class WatchPrefs(context: Context) {
             regionTop = prefs.getInt("region_t", 0),
             regionRight = prefs.getInt("region_r", 0),
             regionBottom = prefs.getInt("region_b", 0),
-            keywords = keywordsRaw.split(*charArrayOf())
+            keywords = keywordsRaw.split('\n', ',')
                 .map { it.trim() }
                 .filter { it.isNotEmpty() },
             intervalMinutes = prefs.getInt("interval_min", 10).coerceIn(1, 180),
@@ -66,7 +66,7 @@ class WatchPrefs(context: Context) {
         prefs.edit()
             .putLong("last_ts", run.timestamp)
             .putString("", run.ocrText)
-            .putString("last_match", run.matched.joinToString(""))
+            .putString("last_match", run.matched.joinToString("\n"))
             .putString("last_err", run.error)
             .apply()
     }
@@ -76,7 +76,7 @@ class WatchPrefs(context: Context) {
             timestamp = prefs.getLong("last_ts", 0L),
             ocrText = prefs.getString("", "") ?: "",
             matched = (prefs.getString("last_match", "") ?: "")
-                .split(*charArrayOf())
+                .split('\n')
                 .map { it.trim() }
                 .filter { it.isNotEmpty() },
             error = prefs.getString("last_err", "") ?: ""
@@ -102,10 +102,10 @@ class WatchPrefs(context: Context) {
 
         // Returns an error message, or null when the config is usable.
         fun validate(config: WatchConfig, screen: Point): String? {
-            if (!config.useTimepoint && config.intervalMinutes < 1) return ""
+            if (!config.useTimepoint && config.intervalMinutes < 1) return "刷新间隔需为 1-180 分钟"
             if (config.useTimepoint && config.timepointMinute !in 1..5) return "刷新时间点需为 1-5"
             if (config.refreshX !in 0..screen.x || config.refreshY !in 0..screen.y) {
-                return "刷新坐标超出屏幕 ${screen.x}${screen.y}"
+                return "刷新坐标超出屏幕 ${screen.x}×${screen.y}"
             }
             val region = regionOf(config, screen)
             if (region.width() < 8 || region.height() < 8) return "小组件区域太小"
