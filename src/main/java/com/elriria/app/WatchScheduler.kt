@@ -13,7 +13,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import java.util.Calendar
-import kotlin.ranges.coerceIn
 
 object WatchScheduler {
 
@@ -35,7 +34,7 @@ object WatchScheduler {
         KeepScreenOn.apply(app)
     }
 
-    /** 다음 1회 예약 */
+    /** 预约下一次 */
     fun scheduleNext(context: Context, immediate: Boolean) {
         val prefs = WatchPrefs(context)
         val cfg = prefs.load()
