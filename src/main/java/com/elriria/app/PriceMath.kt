@@ -12,9 +12,9 @@ object PriceMath {
 
     private val HUNDRED = BigDecimal("100")
     private val TEN = BigDecimal("10")
-    private const val TWO = 2
+    private const val SCALE = 2
 
-    fun round2(value: BigDecimal): BigDecimal = value.setScale(TWO, RoundingMode.HALF_UP)
+    fun round2(value: BigDecimal): BigDecimal = value.setScale(SCALE, RoundingMode.HALF_UP)
 
     fun lineSubtotal(line: PriceLine): BigDecimal {
         val qty = line.quantity.coerceAtLeast(BigDecimal.ZERO)
